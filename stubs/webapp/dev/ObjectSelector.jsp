@@ -5,6 +5,8 @@
 <%
   String objects = JSPConduit.setting( "Objects." + request.getParameter( "TypeFilter" ) );
   String[] names = objects == null ? new String[ 0 ] : objects.split( "," );
+  String[] dns = new String[ names.length ];
+  for( int i = 0; i < names.length; i++ ) dns[ i ] = JSPConduit.setting( "Server." + names[ i ] ).split( " " )[ 0 ];
 %>
 <HTML>
   <HEAD>
@@ -12,7 +14,7 @@
     <SCRIPT language="JavaScript">
       var aDN = new Array();
 <% for( int i = 0; i < names.length; i++ ) { %>
-      aDN[<%= i %>] = "<%= JSPConduit.toScript( JSPConduit.setting( "Server." + names[ i ] ).split( " " )[ 0 ] ) %>";
+      aDN[<%= i %>] = "<%= JSPConduit.toScript( dns[ i ] ) %>";
 <% } %>
       function pick( i )
       {
@@ -28,7 +30,7 @@
 <% for( int i = 0; i < names.length; i++ ) { %>
       <TR>
         <TD><A href="javascript:pick( <%= i %> )"><%= JSPConduit.toHTML( names[ i ] ) %></A></TD>
-        <TD><%= JSPConduit.toHTML( JSPConduit.setting( "Server." + names[ i ] ).split( " " )[ 0 ] ) %></TD>
+        <TD><%= JSPConduit.toHTML( dns[ i ] ) %></TD>
       </TR>
 <% } %>
     </TABLE>

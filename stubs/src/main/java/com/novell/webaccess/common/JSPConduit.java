@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -17,6 +18,7 @@ public class JSPConduit {
 
   private static final String NO_VALUE = "";
   private static final Properties SETTINGS = load( "host" );
+  private static final Map<String, Properties> TABLES = new ConcurrentHashMap<String, Properties>();
   private static final Pattern MSIE = Pattern.compile( "MSIE (\\d+)" );
   private static final Pattern MOZILLA = Pattern.compile( "^Mozilla/(\\d+)" );
   private static final Pattern PARAMETER = Pattern.compile( "\\{(\\d)\\}" );
@@ -98,7 +100,7 @@ public class JSPConduit {
 
   /** Loads a string table; a key in a table loaded later replaces the same key loaded before. */
   public void stringTable( String name ) {
-    strings.putAll( load( name ) );
+    strings.putAll( TABLES.computeIfAbsent( name, JSPConduit::load ) );
   }
 
   public String string( String key ) {

@@ -117,6 +117,15 @@ public class PanelsTest {
   }
 
   @Test
+  public void helpWindowShowsTheModulesHelpInTheUsersLocale() throws Exception {
+    HtmlPage panel = browser.getPage( Webapp.url( AUTHENTICATE_PANEL ) );
+    panel.executeJavaScript( "showHelpWindow()" );
+    HtmlPage help = (HtmlPage) browser.getWebWindowByName( "ServiceManagerHelp" ).getEnclosedPage();
+    assertEquals( "/SrvcMgr/help/en/servicemanager.html", help.getUrl().getPath() );
+    assertEquals( "Service Manager Help", help.getTitleText() );
+  }
+
+  @Test
   public void netscape4GetsTheTitleInALayer() throws Exception {
     assertTrue( ScriptsTest.get( SERVER_PANEL, "Mozilla/4.7 [en] (WinNT; I)" ).contains( "<LAYER class=\"head3b\">" ) );
     assertTrue( ScriptsTest.get( SERVER_PANEL, "Mozilla/5.0 (X11; Linux x86_64)" ).contains( "<DIV class=\"head3b\">" ) );

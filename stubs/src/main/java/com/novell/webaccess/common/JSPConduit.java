@@ -1,6 +1,7 @@
 // Stand-in for the host console's JSPConduit: written from what the Service Manager pages call, it
 // is not the host's own class. It keeps one conduit per request with named string variables, the
-// loaded string tables, and what the host knows of the request, read from stubs' host.properties.
+// loaded string tables, and what the host knows of the request, read from stubs' host.properties;
+// like the host, it puts the signed-in user's locale on the session as ClientLocale.
 package com.novell.webaccess.common;
 
 import java.io.IOException;
@@ -32,6 +33,8 @@ public class JSPConduit {
     set( "null", NO_VALUE );
     for( String name : new String[] { "User.name", "User.fullName", "User.disconnected", "DefaultServerDN", "DefaultServerIPA" } )
       set( name, setting( name ) );
+    if( request.getSession().getAttribute( "ClientLocale" ) == null )
+      request.getSession().setAttribute( "ClientLocale", setting( "ClientLocale" ) );
     String agent = String.valueOf( request.getHeader( "User-Agent" ) );
     Matcher m = MSIE.matcher( agent );
     if( m.find() ) {

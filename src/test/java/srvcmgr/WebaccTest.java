@@ -64,6 +64,7 @@ public class WebaccTest {
     assertEquals( "*127.0.0.2:8443 (jdoe.sales.acme);", cache( panel ) );
     assertTrue( choice( panel, "serverFromCache" ).isChecked() );
     assertEquals( "127.0.0.2:8443 (jdoe.sales.acme);*SRV2:8443 (SADMIN);", cache( login( byName( panel, "SRV2", "8443" ), "SADMIN", "", "sadmin" ) ) );
+    assertTrue( text( byName( start(), "R&D \"lab\" <2>", "8443" ) ).contains( "Server: R&D \"lab\" <2> Port: 8443" ) );
   }
 
   @Test

@@ -167,9 +167,8 @@ try {
       out.write("<TD>&nbsp;&nbsp;");
       out.write("</TD>\r\n\t\t\t\t\t");
       out.write("<TD>\r\n\t\t\t\t\t\t");
-      // The server label goes through JSPConduit.toScript, not htmlEncode like the other values in
-      // this table.
-      out.print( JSPConduit.toScript( conduit.var("ServiceManager_Hidden_Server"))
+      // The server label goes through htmlEncode like the other values in this table.
+      out.print( htmlEncode( conduit.var("ServiceManager_Hidden_Server"))
             );
       // The suffix appears only when serverName is defined and not empty. The && short-circuits,
       // so equals is reached only after def returns true.

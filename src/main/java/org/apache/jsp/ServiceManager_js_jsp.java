@@ -68,9 +68,9 @@ JSPConduit.getJSPConduit(request);
       out.write(" \r\n\t\tdocument.all[window.currentSectionId].style.visibility = \"hidden\";\r\n\r\n\t\t");
       out.write(" \r\n\t\tdocument.all[pageID].style.visibility = \"visible\";\r\n\r\n\t\t");
       out.write(" \r\n\t\twindow.currentSectionId = pageID;\r\n\r\n\t\tnewImage = eval( imageID + \"3.src\" );\r\n\t\tdocument [imageID].src = newImage;\r\n\t}\r\n\r\n\t");
-      // This must run before pageImage is reassigned, so it restores the previous page's image; if
-      // imageID equals pageImage it also undoes the image set above.
-      out.write(" \r\n\tdocument[pageImage].src = eval( pageImage + \".src\" );\r\n\r\n\t");
+      // This must run before pageImage is reassigned, so it restores the previous page's image; it
+      // is skipped when imageID equals pageImage, so the current page keeps its image.
+      out.write(" \r\n\tif ( imageID != pageImage )\r\n\t\tdocument[pageImage].src = eval( pageImage + \".src\" );\r\n\r\n\t");
       out.write(" \r\n\tpageImage = imageID;\r\n}\r\n\r\n\r\n");
       // Sets currentSectionId and pageImage, which mouseon, mouseoff and switchPropPage all read.
       out.write(" \r\nfunction myInit( sectionID, imageID )\r\n{\r\n\twindow.currentSectionId = sectionID;\r\n\tpageImage = imageID;\r\n\tdocument[pageImage].src = eval( pageImage + \"3.src\" );\r\n}\r\n\r\n\r\n");
